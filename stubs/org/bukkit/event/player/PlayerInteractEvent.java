@@ -1,0 +1,20 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent extends Event {
+	private Player player;
+	private Action action;
+	private ItemStack item;
+	public boolean cancelled;
+
+	public PlayerInteractEvent(Player player, Action action, ItemStack item) { this.player = player; this.action = action; this.item = item; }
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+	public ItemStack getItem() { return item; }
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
