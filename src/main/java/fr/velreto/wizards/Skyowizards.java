@@ -59,6 +59,7 @@ public class Skyowizards extends JavaPlugin implements Listener {
 			if(!config.Items_BlockLauncher_Material.isBlock()) {
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "The material of the block launcher must be a block ! Check your configuration.");
 				pluginManager.disablePlugin(this);
+				return;
 			}
 			
 			if(config.EnableUpdater) {
