@@ -46,7 +46,7 @@ public class Bukkit {
 			plugin.onCommand(player, new Command(), "skyowizards", new String[0]);
 			System.out.println("/skyowizards:");
 			for(ItemStack item : player.getInventory().getContents()) {
-				if(item != null) System.out.println("  " + item.getType() + " " + Objects.toString(item.getItemMeta().displayName, ""));
+				if(item != null) System.out.println(item.getType() + " " + Objects.toString(item.getItemMeta().displayName, ""));
 			}
 		}
 		pluginManager.disablePlugin(plugin);
