@@ -6,7 +6,6 @@ import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
@@ -23,7 +22,8 @@ public class Bukkit {
 	public static Inventory createInventory(Object holder, int size) { return new Inventory(size); }
 
 	public static Player getPlayer(String name) {
-		return (Player)world.entities.stream().filter(entity -> entity instanceof Player && ((Player)entity).getName().equals(name)).findFirst().orElse(null);
+		for(Entity entity : world.entities) if(entity instanceof Player && name.equals(((Player)entity).name)) return (Player)entity;
+		return null;
 	}
 
 	public static void tick() {
@@ -37,7 +37,7 @@ public class Bukkit {
 	}
 
 	public static void main(String[] args) throws Exception {
-		JavaPlugin plugin = (JavaPlugin)Class.forName((String)new Yaml().<Map<String, Object>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).newInstance();
+		Plugin plugin = (Plugin)Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).newInstance();
 		plugin.onEnable();
 		Player player = world.spawn(new Location(world, 0, 0, 0), Player.class);
 		player.name = args.length > 0 ? args[0] : "Steve";
@@ -46,7 +46,7 @@ public class Bukkit {
 			plugin.onCommand(player, new Command(), "skyowizards", new String[0]);
 			System.out.println("/skyowizards:");
 			for(ItemStack item : player.getInventory().getContents()) {
-				if(item != null) System.out.println(item.getType() + " " + Objects.toString(item.getItemMeta().displayName, ""));
+				if(item != null) System.out.println(item.getType() + " " + item.getItemMeta().displayName);
 			}
 		}
 		pluginManager.disablePlugin(plugin);
