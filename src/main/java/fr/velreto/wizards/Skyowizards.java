@@ -71,6 +71,7 @@ public class Skyowizards extends JavaPlugin implements Listener {
 		}
 		catch(final Exception ex) {
 			ex.printStackTrace();
+			Bukkit.getPluginManager().disablePlugin(this);
 		}
 	}
 

@@ -13,7 +13,6 @@ import org.bukkit.entity.*;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.potion.*;
 import org.bukkit.util.Vector;
 import org.junit.*;
@@ -30,7 +29,7 @@ public class SkyowizardsTest {
 	public void setUp() throws Exception {
 		Files.deleteIfExists(config);
 		System.setOut(new PrintStream(out));
-		Bukkit.pluginManager = new PluginManager();
+		Bukkit.pluginManager.listeners.clear();
 		player.name = "Steve";
 		player.getInventory().addItem(new ItemStack(STONE));
 		player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 1, 0));
@@ -64,8 +63,10 @@ public class SkyowizardsTest {
 		Files.write(config, text.replace("Item Launcher", "Wand").getBytes("UTF-8"));
 		plugin.onEnable();
 		assertTrue(command(player).startsWith("IRON_PICKAXE §2Wand, GRASS"));
+		Files.write(config, text.replace(": GRASS", ": WAND").getBytes("UTF-8"));
+		plugin.onEnable();
+		assertTrue(Bukkit.pluginManager.listeners.isEmpty());
 		Files.write(config, text.replace(": GRASS", ": ENDER_PEARL").getBytes("UTF-8"));
-		Bukkit.pluginManager = new PluginManager();
 		plugin.onEnable();
 		assertTrue(out.toString().contains("§cThe material of the block launcher must be a block") && Bukkit.pluginManager.listeners.isEmpty());
 	}
