@@ -40,7 +40,7 @@ public class Bukkit {
 		Plugin plugin = (Plugin)Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).newInstance();
 		plugin.onEnable();
 		Player player = world.spawn(new Location(world, 0, 0, 0), Player.class);
-		player.name = args.length > 0 ? args[0] : "Steve";
+		player.name = "Steve";
 		player.getInventory().addItem(new ItemStack(Material.STONE));
 		for(int i = 0; i < 2; i++) {
 			plugin.onCommand(player, new Command(), "skyowizards", new String[0]);
