@@ -262,31 +262,31 @@ public class Skyowizards extends JavaPlugin implements Listener {
 	 * Built once at enable time, so config changes made later do not reach this kit.
 	 */
 	private final void buildInventory() {
-		ItemStack itemStack1 = new ItemStack(config.Items_ItemLauncher_Material);
-		ItemMeta itemMeta = itemStack1.getItemMeta();
+		ItemStack itemLauncher = new ItemStack(config.Items_ItemLauncher_Material);
+		ItemMeta itemMeta = itemLauncher.getItemMeta();
 		itemMeta.setDisplayName(config.Items_ItemLauncher_Name);
 		itemMeta.setLore(config.Items_ItemLauncher_Lore);
-		itemStack1.setItemMeta(itemMeta);
+		itemLauncher.setItemMeta(itemMeta);
 
-		ItemStack itemStack2 = new ItemStack(config.Items_BlockLauncher_Material);
-		itemMeta = itemStack2.getItemMeta();
+		ItemStack blockLauncher = new ItemStack(config.Items_BlockLauncher_Material);
+		itemMeta = blockLauncher.getItemMeta();
 		itemMeta.setDisplayName(config.Items_BlockLauncher_Name);
 		itemMeta.setLore(config.Items_BlockLauncher_Lore);
-		itemStack2.setItemMeta(itemMeta);
+		blockLauncher.setItemMeta(itemMeta);
 
-		ItemStack itemStack3 = new ItemStack(config.Items_TNTLauncher_Material);
-		itemMeta = itemStack3.getItemMeta();
+		ItemStack tntLauncher = new ItemStack(config.Items_TNTLauncher_Material);
+		itemMeta = tntLauncher.getItemMeta();
 		itemMeta.setDisplayName(config.Items_TNTLauncher_Name);
 		itemMeta.setLore(config.Items_TNTLauncher_Lore);
-		itemStack3.setItemMeta(itemMeta);
+		tntLauncher.setItemMeta(itemMeta);
 
-		ItemStack itemStack4 = new ItemStack(config.Items_OrbLauncher_Material);
-		itemMeta = itemStack4.getItemMeta();
+		ItemStack orbLauncher = new ItemStack(config.Items_OrbLauncher_Material);
+		itemMeta = orbLauncher.getItemMeta();
 		itemMeta.setDisplayName(config.Items_OrbLauncher_Name);
 		itemMeta.setLore(config.Items_OrbLauncher_Lore);
-		itemStack4.setItemMeta(itemMeta);
+		orbLauncher.setItemMeta(itemMeta);
 		
-		skyowizards = new ItemStack[]{ itemStack1, itemStack2, itemStack3, itemStack4 };
+		skyowizards = new ItemStack[]{ itemLauncher, blockLauncher, tntLauncher, orbLauncher };
 	}
 
 }
